@@ -1,0 +1,23 @@
+// Stand-in for Minecraft.
+package net.minecraft.server;
+
+import java.util.ArrayDeque;
+import java.util.Queue;
+
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public class MinecraftServer {
+    private final Queue<Runnable> tasks = new ArrayDeque<>();
+    private int tickCount;
+
+    public void execute(Runnable task) { tasks.add(task); }
+
+    public int m_129921_() { return tickCount; }
+
+    public void tick() {
+        tickCount++;
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+public class Items {
+    public static final Item f_42404_ = new Item();
+    public static final Item f_42619_ = new Item();
+    public static final Item f_42620_ = new Item();
+    public static final Item f_42733_ = new Item();
+}

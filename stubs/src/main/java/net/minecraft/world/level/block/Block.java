@@ -1,0 +1,12 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block {
+    public final String id;
+
+    public Block(String id) { this.id = id; }
+
+    public BlockState m_49966_() { return new BlockState(this, 0); }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Forge.
+package net.minecraftforge.event;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.LogicalSide;
+
+public class TickEvent extends Event {
+    public enum Phase {
+        END
+    }
+
+    public static class ServerTickEvent extends TickEvent {
+        public final Phase phase;
+        public final LogicalSide side = LogicalSide.SERVER;
+        private final MinecraftServer server;
+
+        public ServerTickEvent(Phase phase, MinecraftServer server) {
+            this.phase = phase;
+            this.server = server;
+        }
+
+        public MinecraftServer getServer() { return server; }
+    }
+}
