@@ -17,7 +17,7 @@ public class MinecraftServer {
 
     public void tick() {
         tickCount++;
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(this));
         for (Runnable task; (task = tasks.poll()) != null; ) task.run();
     }
 }

@@ -11,14 +11,11 @@ public class TickEvent extends Event {
     }
 
     public static class ServerTickEvent extends TickEvent {
-        public final Phase phase;
+        public final Phase phase = Phase.END;
         public final LogicalSide side = LogicalSide.SERVER;
         private final MinecraftServer server;
 
-        public ServerTickEvent(Phase phase, MinecraftServer server) {
-            this.phase = phase;
-            this.server = server;
-        }
+        public ServerTickEvent(MinecraftServer server) { this.server = server; }
 
         public MinecraftServer getServer() { return server; }
     }

@@ -6,12 +6,9 @@ public class ItemStack {
     private final Item item;
     private int count;
 
-    public ItemStack(Item item, int count) {
-        this.item = item;
-        this.count = count;
-    }
+    public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 
-    public boolean m_41619_() { return item == null || count <= 0; }
+    public boolean m_41619_() { return count <= 0; }
 
     public Item m_41720_() { return m_41619_() ? null : item; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge; it calls listeners in no set order.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;

@@ -7,16 +7,14 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 public class Player {
-    public boolean creative;
     public ItemStack mainHand = ItemStack.f_41583_;
-    public ItemStack offHand = ItemStack.f_41583_;
     private final Inventory inventory = new Inventory();
 
-    public boolean m_7500_() { return creative; }
+    public boolean m_7500_() { return false; }
 
     public ItemStack m_21205_() { return mainHand; }
 
-    public ItemStack m_21206_() { return offHand; }
+    public ItemStack m_21206_() { return ItemStack.f_41583_; }
 
     public Inventory m_150109_() { return inventory; }
 
