@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -112,31 +113,31 @@ public class AutoSowMod {
             ItemStack seeds = findSeedsForCrop(player, cropBlock);
             if (seeds.m_41619_()) return;
 
-            // When m_7500_ is true, no seed is taken.
-            if (!player.m_7500_()) {
-                seeds.m_41774_(1);
-            }
-            // The position is marked before the runnable is handed to execute, so any break there
+            // The position is marked before the runnable is handed to m_6937_, so any break there
             // is cancelled from that point. The runnable drops the mark if its check fails;
             // otherwise the mark stays until onServerTick clears it.
-            scheduleReplant(level, pos, cropBlock);
+            scheduleReplant(level, pos, cropBlock, player, seeds);
         } catch (Exception e) {
             recentlyPlanted.remove(pos); // Limpeza de erro
         }
     }
 
-    private void scheduleReplant(Level level, BlockPos pos, CropBlock cropBlock) {
+    private void scheduleReplant(Level level, BlockPos pos, CropBlock cropBlock, Player player, ItemStack seeds) {
         recentlyPlanted.add(pos);
         
         if (level instanceof ServerLevel serverLevel) {
-            serverLevel.m_7654_().execute(() -> {
+            serverLevel.m_7654_().m_6937_(new TickTask(serverLevel.m_7654_().m_129921_(), () -> {
                 if (level.m_8055_(pos).m_60795_()) {
                     level.m_7731_(pos, cropBlock.m_49966_(), 3);
+                    // When m_7500_ is true, no seed is taken.
+                    if (!player.m_7500_()) {
+                        seeds.m_41774_(1);
+                    }
                     scheduleProtectionRemoval(serverLevel, pos);
                 } else {
                     recentlyPlanted.remove(pos);
                 }
-            });
+            }));
         }
     }
 

@@ -47,7 +47,7 @@ public class AutoSowModTest {
     }
 
     @Test
-    public void nothingIsReplantedWhenSwitchedOffOrUnripe() {
+    public void nothingIsReplantedWhenSwitchedOffUnripeOrFilled() {
         player.mainHand = seeds;
         assertTrue(breakWheat(6).m_60795_());
         AutoSowMod.Config.ENABLED.set(false);
@@ -56,6 +56,10 @@ public class AutoSowModTest {
         AutoSowMod.Config.CROP_SETTINGS.get("minecraft:wheat").set(false);
         BlockState whenWheatOff = breakWheat(7);
         AutoSowMod.Config.CROP_SETTINGS.get("minecraft:wheat").set(true);
+        LEVEL.m_7731_(POS, new BlockState(Blocks.f_50092_, 7), 3);
+        LEVEL.breakBlock(player, POS);
+        LEVEL.m_7731_(POS, Blocks.f_50249_.m_49966_(), 3);
+        SERVER.tick();
         assertTrue(whenDisabled.m_60795_() && whenWheatOff.m_60795_());
         assertEquals(2, seeds.getCount());
     }

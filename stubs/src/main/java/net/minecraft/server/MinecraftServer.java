@@ -8,16 +8,16 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public class MinecraftServer {
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
+    private final Queue<TickTask> tasks = new ArrayDeque<>();
     private int tickCount;
 
-    public void execute(Runnable task) { tasks.add(task); }
+    public void m_6937_(TickTask task) { tasks.add(task); }
 
     public int m_129921_() { return tickCount; }
 
     public void tick() {
         tickCount++;
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(this));
-        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+        for (TickTask task; (task = tasks.poll()) != null; ) task.runnable().run();
     }
 }
