@@ -108,7 +108,7 @@ public class AutoSowMod {
             String cropId = ForgeRegistries.BLOCKS.getKey(cropBlock).toString();
             // A crop id without its own entry falls back to ENABLED, which has already passed in
             // onBlockBreak, so such crops count as enabled.
-            if (!(boolean) Config.CROP_SETTINGS.getOrDefault(cropId, Config.ENABLED).get()) return;
+            if (!Config.CROP_SETTINGS.getOrDefault(cropId, Config.ENABLED).get()) return;
 
             ItemStack seeds = findSeedsForCrop(player, cropBlock);
             if (seeds.m_41619_()) return;
