@@ -30,7 +30,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.registries.ForgeRegistries;
 
-@Mod("autosow")
+@Mod(AutoSowMod.MOD_ID)
 public class AutoSowMod {
     public static final String MOD_ID = "autosow";
     private static final Map<Block, Item> CROP_TO_SEED_MAP = new HashMap<>();
